@@ -1,0 +1,25 @@
+package gemini.gui;
+
+import java.awt.Canvas;
+import java.awt.Graphics;
+import java.awt.Image;
+
+class geminiLoginPanelPlotCanvas extends Canvas
+{
+Image image;
+int iX;
+int iY;
+//***************************************************************
+public geminiLoginPanelPlotCanvas(Image I, int iWidth, int iHeight)
+{
+  image = I;
+  iX    = iWidth;
+  iY    = iHeight;
+  setSize(iX,iY);
+}
+//***************************************************************
+public void paint(Graphics g)
+{
+  g.drawImage(image,0,0,iX,iY,this);
+}
+}
