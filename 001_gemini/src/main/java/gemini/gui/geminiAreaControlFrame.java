@@ -393,6 +393,7 @@ public class geminiAreaControlFrame extends JFrame implements ActionListener, Ob
                   
                       // ADD
                       panelName1.add(lbl[_NAME][p],BorderLayout.WEST);
+                      panelName1.add(btn[p],BorderLayout.EAST);
                         
                   // ADD: API-Number
                   panelName.add(panelName2,null);
@@ -580,7 +581,7 @@ public class geminiAreaControlFrame extends JFrame implements ActionListener, Ob
          if(stList != null) stList.delete();
          stList = null;
                                     
-         for(int i = 0; i < iWells; i++) stList = veltemexHeadersUtility.add(stList,stData[i]);   
+         for(int i = 0; i < _TOTAL_WELLS; i++) if(stData[i] != null) stList = veltemexHeadersUtility.add(stList,stData[i]);
                                     
          if(pNotifier != null) pNotifier.notifyObservers(new String("Load Well Data"));
       }           

@@ -182,6 +182,7 @@ Image ImgMap = Toolkit.getDefaultToolkit().getImage(urlImg);
     pnlPID.add(btnClear, null);
     pnlTop.add(pnlLogin,  BorderLayout.CENTER);
     pnlLogin.add(txtEmail,   BorderLayout.CENTER);
+    add(pnlTop, BorderLayout.NORTH);
     add(pnlButtons, BorderLayout.CENTER);
     pnlButtons.add(pnlClick,BorderLayout.NORTH);
     pnlClick.add(btnCounty, null);

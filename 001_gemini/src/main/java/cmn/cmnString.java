@@ -1,0 +1,22 @@
+package cmn;
+
+public class cmnString
+{
+  //*****************************************************************************
+  // the number the text holds, 0 when it holds none
+  public static int stringToInt(String str)
+  {
+    int iValue = 0;
+
+    try
+    {
+      iValue = Integer.parseInt(str.trim());
+    }
+    catch(Exception e)
+    {
+      iValue = 0;
+    }
+
+    return (iValue);
+  }
+}

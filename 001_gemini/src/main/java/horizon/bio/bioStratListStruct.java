@@ -1,0 +1,5 @@
+package horizon.bio;
+
+public class bioStratListStruct
+{
+}

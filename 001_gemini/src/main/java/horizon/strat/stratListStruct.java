@@ -1,0 +1,5 @@
+package horizon.strat;
+
+public class stratListStruct
+{
+}

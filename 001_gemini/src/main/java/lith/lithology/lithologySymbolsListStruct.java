@@ -1,0 +1,5 @@
+package lith.lithology;
+
+public class lithologySymbolsListStruct
+{
+}

@@ -1,0 +1,5 @@
+package mask;
+
+public class maskSymbolsListStruct
+{
+}

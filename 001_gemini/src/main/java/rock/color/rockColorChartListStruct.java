@@ -1,0 +1,5 @@
+package rock.color;
+
+public class rockColorChartListStruct
+{
+}
