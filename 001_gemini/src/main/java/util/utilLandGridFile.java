@@ -7,13 +7,11 @@ import java.util.ArrayList;
 
 /**
 * Reads a land-grid file: one cell a line, its label then the latitude and
-* longitude of each corner, "label lat long lat long ...".
+* longitude of each corner, "label lat long lat long ...". iType 0: sDir is an address.
 */
 
 public class utilLandGridFile
 {
-  public static final int URL = 0;   // sDir is an address
-
   private utilLandGridListStruct stList = null;
 
   public utilLandGridFile(int iType, String sDir, String sFile)

@@ -24,12 +24,10 @@ import veltemex.veltemexHeadersUtility;
 
 public class veltemexIOHeaders
 {
-  public static final int FILE = 0;
-  public static final int URL  = 1;   // as gemini.io.ReadCountyXMLFile.URL
+  public static final int URL = 1;   // as gemini.io.ReadCountyXMLFile.URL
 
   //*****************************************************************************
-  // iType URL (or FILE given as a file: address): the wells listed in the answer,
-  // null when it can't be read
+  // iType URL: the wells listed in the answer at sQuery, null when it can't be read
   public static veltemexHeadersListStruct getData(int iType, String sQuery)
   {
     veltemexHeadersListStruct stList = null;
