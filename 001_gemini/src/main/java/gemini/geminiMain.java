@@ -18,6 +18,7 @@ public class geminiMain
       stStruct.stCMN.sApp = new String(args[0]);
 
     JFrame frame = new JFrame("GEMINI Type Log Wells");
+    frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
     frame.getContentPane().add(new geminiLoginPanel(frame, stStruct));
     frame.pack();
     frame.setVisible(true);

@@ -11,6 +11,7 @@ import gemini.gui.geminiLoginPanel;
 import gemini.plot.geminiPlotWells;
 
 import java.awt.Canvas;
+import java.awt.Window;
 import java.awt.event.WindowEvent;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -21,6 +22,7 @@ import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Test;
@@ -213,6 +215,13 @@ public class geminiJobsTest
     });
     try
     {
+      Window main = SwingUtilities.getWindowAncestor(panel);
+      try
+      {
+        main.dispatchEvent(new WindowEvent(main, WindowEvent.WINDOW_CLOSING));
+        fail("closing the main window did not end the program");
+      }
+      catch(SecurityException e) { assertEquals("exit 0", e.getMessage()); }
       find(panel, JButton.class, "Exit").doClick();
       fail("Exit did not end the program");
     }
