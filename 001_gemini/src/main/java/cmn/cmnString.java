@@ -19,4 +19,12 @@ public class cmnString
 
     return (iValue);
   }
+
+  //*****************************************************************************
+  // the number the text holds, 0.0 when it holds none
+  public static double stringToDouble(String str)
+  {
+    try { return (Double.parseDouble(str.trim())); }
+    catch(Exception e) { return (0.0); }
+  }
 }

@@ -223,6 +223,8 @@ public class plotMapping extends java.awt.Canvas
 
       double dXPad = 0.2 * (dXMax - dXMin);
       double dYPad = 0.2 * (dYMax - dYMin);
+      if(dXPad == 0.0) dXPad = 1.0;   // one position only: one unit each side
+      if(dYPad == 0.0) dYPad = 1.0;
 
       dXMin -= dXPad;
       dXMax += dXPad;
@@ -343,8 +345,8 @@ public class plotMapping extends java.awt.Canvas
     int iCursorX = event.getX();
     int iCursorY = event.getY();
 
-    int iGridWidth  = iWidth  / (stPlot.iRows-1);
-    int iGridHeight = iHeight / (stPlot.iColumns-1);
+    int iGridWidth  = Math.max(1, iWidth  / (stPlot.iRows-1));
+    int iGridHeight = Math.max(1, iHeight / (stPlot.iColumns-1));
 
     int i = 0;
     int j = 0;
@@ -355,10 +357,10 @@ public class plotMapping extends java.awt.Canvas
     if( iCursorX > iXBegin && iCursorX < (iXBegin+iWidth) &&
         iCursorY > iYBegin && iCursorY < (iYBegin+iHeight))
     {
-      ix = iCursorX / iGridWidth;
-      jy = (iYBegin + iHeight - iCursorY) / iGridHeight;
+      ix = Math.min(iCursorX / iGridWidth, stPlot.iRows-1);
+      jy = Math.min((iYBegin + iHeight - iCursorY) / iGridHeight, stPlot.iColumns-1);
 
-      dValue = stPlot.data[ix][jy];
+      if(iData != null) dValue = stPlot.data[ix][jy];
       dValue = Math.ceil(dValue * 100.);
       dValue /= 100.;
 
@@ -685,7 +687,7 @@ public class plotMapping extends java.awt.Canvas
       if(iX[i] >= iXBegin && iX[i] <= iXBegin+iWidth &&
          iY[i] >= iYBegin && iY[i] <= iYBegin+iHeight)
       {
-        dAvg = (dMaximum-dMinimum)/2.;
+        dAvg = (dMaximum+dMinimum)/2.;
         if(stPlot.dZ[i] > dAvg)
           iWellColor = 1;
         else
@@ -711,7 +713,7 @@ public class plotMapping extends java.awt.Canvas
       if(iX[i] >= iXBegin && iX[i] <= iXBegin+iWidth &&
          iY[i] >= iYBegin && iY[i] <= iYBegin+iHeight)
       {
-        dAvg = (dMaximum-dMinimum)/2.;
+        dAvg = (dMaximum+dMinimum)/2.;
         if(stPlot.dZ[i] > dAvg)
           iWellColor = 1;
         else
@@ -771,10 +773,10 @@ public class plotMapping extends java.awt.Canvas
   */
   public void drawSelection(Graphics graphics)
   {
-    int iStepSize = iMaxColors/(iHeight-51);
+    double dStepSize = (double) iMaxColors/(iHeight-51);
 
-    int iUse = iValue * iStepSize;
-    if (iUse > iMaxColors) iUse = iMaxColors;
+    int iUse = (int) (iValue / dStepSize);
+    if (iUse > iHeight-51) iUse = iHeight-51;
 
     graphics.setColor(java.awt.Color.red);
     graphics.drawLine(iXBegin+iWidth+50, iYBegin+iHeight-iUse,
@@ -837,13 +839,13 @@ public class plotMapping extends java.awt.Canvas
 
     drawWells(graphics);
     // manual color ranges
-    if(stPlot.iType == 1)
+    if(pDrawColor != null && stPlot.iType == 1)
     {
       pDrawColor.setMinMaxValue(stPlot.dLower[4], stPlot.dUpper[0]);
       pDrawColor.setManualData(stPlot.dLower, stPlot.dUpper, stPlot.iRGB);
     }
 
-    pDrawColor.drawScale(graphics);
+    if(pDrawColor != null) pDrawColor.drawScale(graphics);
   }
 
 

@@ -357,7 +357,7 @@ public class veltemexHeadersUtility
       if (h.sDate.length() > 1)
         sXXX = new String(sXXX + "Date:            " + h.sDate + "\n");
 
-      sXXX = new String("\n");
+      sXXX = new String(sXXX + "\n");
       if (h.sOperator.length() > 1)
         sXXX = new String(sXXX + "Operator:        " + h.sOperator + "\n");
       if (h.sOperator_kid.length() > 1)

@@ -32,6 +32,7 @@ import plot.plotWellSymbolFrame;
 import util.utilLandGridListStruct;
 
 import veltemex.veltemexHeadersListStruct;
+import veltemex.veltemexHeadersUtility;
 
 /** One test a job of the program, run from its start class against the server stand-in. */
 
@@ -75,6 +76,8 @@ public class geminiJobsTest
     String s = dialog(() -> find(panel, JButton.class, "Login").doClick());
     assertTrue(s, s.startsWith("NOT a Valid Type Log Committee User"));
     assertNull(stCMN.stUser);
+    click(find(panel, Canvas.class, null), ELLIS[0], ELLIS[1]);       // the map waits for a login
+    assertNull(frame(geminiAreaMapFrame.class));
 
     txt.setText("jdoe@geodata.example");
     find(panel, JButton.class, "Login").doClick();
@@ -162,6 +165,12 @@ public class geminiJobsTest
     boolean bText = false;
     for(int k=x+9; k<x+60; k++) bText |= name.getRGB(k, y - 3) != all.getRGB(k, y - 3);
     assertTrue(bText);
+
+    atWell(plot, "Basgall 1", false);                                // a shorter list drops the picks
+    plot.setWellList(veltemexHeadersUtility.remove(field(plot, "stPlot"), "15-051-00104", "", ""),
+                     (Integer) field(plot, "iGrid"));
+    assertArrayEquals(new int[] { -1, -1, -1, -1 }, (int[]) field(plot, "iWells"));
+    assertNull(plot.getWell());
   }
 
   @Test

@@ -33,6 +33,7 @@ public class geminiRulesTest
     assertEquals("NO COUNTY", panel.getCounty(0, ellis, 300, 129));
     assertEquals("NO COUNTY", panel.getCounty(0, ellis, 270, 129));    // edge shared with russell
 
+    login(panel);
     find(panel, JButton.class, "Display Wells in County Map").doClick();
     click(find(panel, Canvas.class, null), 270, 129);
     assertNull(frame(geminiAreaMapFrame.class));

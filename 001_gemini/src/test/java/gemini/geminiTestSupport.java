@@ -110,9 +110,17 @@ public class geminiTestSupport
     c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_MOVED, 0, 0, x, y, 0, false));
   }
 
-  // presses the County or Area button, then clicks the map image; the well map drawn
+  // logs in as a committee user of the stand-in
+  public static void login(geminiLoginPanel panel)
+  {
+    find(panel, javax.swing.JTextField.class, null).setText("jdoe@geodata.example");
+    find(panel, AbstractButton.class, "Login").doClick();
+  }
+
+  // logs in, presses the County or Area button, then clicks the map image; the well map drawn
   public static geminiPlotWells openMap(geminiLoginPanel panel, String sButton, int xy[])
   {
+    login(panel);
     find(panel, AbstractButton.class, sButton).doClick();
     click(find(panel, java.awt.Canvas.class, null), xy[0], xy[1]);
     return find(frame(gemini.gui.geminiAreaMapFrame.class), geminiPlotWells.class, null);

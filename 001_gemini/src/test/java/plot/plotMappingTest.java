@@ -17,20 +17,27 @@ public class plotMappingTest
     return (p.getRed() << 16) | (p.getGreen() << 8) | p.getBlue();
   }
 
-  @Test
-  public void colourMap_fillsTheCellsDrawsTheScaleAndShowsTheValue()
+  // a map of "Porosity" over 0..10 x 0..10 with the well Schmidt 1 at 5, 5
+  private static plotMappingStruct oneWell()
   {
     plotMappingStruct st = new plotMappingStruct();
     st.sValue   = "Porosity";
-    st.iRows    = 3;
-    st.iColumns = 3;
-    st.data     = new double[][] { { 0, 1, 2 }, { 3, 4, 5 }, { 6, 7, 8 } };
     st.iTotalWells = 1;
     st.dX = new double[] { 5 };    st.dY = new double[] { 5 };    st.dZ = new double[] { 0 };
     st.iTriangle = new int[] { 0 };  st.status = new String[] { "OIL" };
     st.sAPI = new String[] { "15-051-00101" };  st.sLease = new String[] { "Schmidt" };
     st.sWell = new String[] { "1" };
     st.dXMin = 0;  st.dXMax = 10;  st.dYMin = 0;  st.dYMax = 10;
+    return st;
+  }
+
+  @Test
+  public void colourMap_fillsTheCellsDrawsTheScaleAndShowsTheValue()
+  {
+    plotMappingStruct st = oneWell();
+    st.iRows    = 3;
+    st.iColumns = 3;
+    st.data     = new double[][] { { 0, 1, 2 }, { 3, 4, 5 }, { 6, 7, 8 } };
 
     JTextField txt = new JTextField();
     plotMapping map = new plotMapping(st, 300, 300, txt);
@@ -47,6 +54,26 @@ public class plotMappingTest
     assertEquals("Porosity: 4.0", txt.getText());
     map.dispatchEvent(new MouseEvent(map, MouseEvent.MOUSE_MOVED, 0, 0, 150, 150, 0, false));
     assertEquals("15-051-00101  Schmidt 1", txt.getText());
+  }
+
+  @Test
+  public void colourMap_withoutAGridOrWithMoreCellsThanPixels_paintsAndReadsTheMap()
+  {
+    plotMappingStruct st = oneWell();
+
+    JTextField txt = new JTextField();
+    plotMapping map = new plotMapping(st, 300, 300, txt);            // wells, no grid
+    map.paint(new BufferedImage(500, 300, BufferedImage.TYPE_INT_RGB).getGraphics());
+    map.dispatchEvent(new MouseEvent(map, MouseEvent.MOUSE_MOVED, 0, 0, 150, 150, 0, false));
+    assertEquals("15-051-00101  Schmidt 1", txt.getText());
+
+    st.iRows    = 200;                                                // 200 cells on 300 pixels
+    st.iColumns = 2;
+    st.data     = new double[200][2];
+    st.data[199][0] = 7;
+    map = new plotMapping(st, 300, 300, txt);
+    map.dispatchEvent(new MouseEvent(map, MouseEvent.MOUSE_MOVED, 0, 0, 250, 250, 0, false));
+    assertEquals("Porosity: 7.0", txt.getText());
   }
 
   @Test

@@ -96,4 +96,20 @@ public class veltemexHeadersUtilityTest
                "http://db.geodata.example/ords/veltemex.no_such_pkg.getWells"));
     assertEquals(0, read("nowhere").iCount);
   }
+
+  @Test
+  public void getData_keepsEveryWellWhenOneLacksANumber() throws Exception
+  {
+    java.io.File f = java.io.File.createTempFile("wells", ".xml");
+    f.deleteOnExit();
+    java.nio.file.Files.writeString(f.toPath(), "<wells>"
+      + "<well name=\"Karst 1\" latitude=\"38.93\" longitude=\"-98.77\" depth=\"3300\" gl=\"1820\" kb=\"1825\""
+      + " df=\"0\" las=\"1\" litho=\"0\" geo=\"0\" tops=\"6\" evaluated=\"18\"/>"
+      + "<well name=\"Dortland 4\" latitude=\"38.9\" longitude=\"-98.74\" depth=\"\" las=\"0\"/></wells>");
+    veltemexHeadersListStruct st = veltemexIOHeaders.getData(veltemexIOHeaders.URL, f.toURI().toString());
+    assertEquals(2, st.iCount);
+    assertEquals(1820.0, st.stItem[0].dGL, 0.0);
+    assertEquals(-98.74, st.stItem[1].dLongitude, 0.0);
+    assertEquals(0.0, st.stItem[1].depth, 0.0);
+  }
 }

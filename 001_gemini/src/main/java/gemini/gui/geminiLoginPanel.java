@@ -97,6 +97,8 @@ public geminiLoginPanel(JFrame parent, veltemexStruct stStruct)
    catch(Exception ex)
    {
       ex.printStackTrace();
+      JOptionPane.showMessageDialog((Component)null, "geminiLoginPanel(): " + ex.getMessage(),
+                                    "ERROR", JOptionPane.ERROR_MESSAGE);
    }
 }
 //******************************************************************************
@@ -254,7 +256,7 @@ public class geminiLoginPanelMapListener extends MouseInputAdapter
             sCounty = new String(sTemp);
         }
         if( !sCounty.equals("NO COUNTY") && 
-             notifier != null )
+             notifier != null && stCMN.stUser != null )
           notifier.notifyObservers(new String("AREA SELECTED"));
       }
     }    

@@ -420,6 +420,8 @@ public veltemexHeadersStruct getWell()
     iSymbol = new int[iRows];
 
     iGrid = iC;	  
+    iSelectedWell = -1;
+    for(int k=0; k<_TOTAL_WELLS; k++) iWells[k] = -1;
     
     getMinMaxPosition();
     
@@ -470,15 +472,16 @@ public veltemexHeadersStruct getWell()
         
         if(xMouse > x[i]-5 && xMouse < x[i]+5 && yMouse > y[i]-5 && yMouse < y[i]+5) 
         {
-          if(stPlot.stItem[i].iLAS>0) logType = new String("L");
-          if(stPlot.stItem[i].ilitho_log>0) logType = new String("LITHO");
-          if(stPlot.stItem[i].iGeo>0) logType = new String("GEO");
-          
-          s = new String(stPlot.stItem[i].sAPI + "  " + stPlot.stItem[i].sName
-          + " Latitude: " + stPlot.stItem[i].dLatitude + " Longitude: " + stPlot.stItem[i].dLongitude);
+          if(sLogType.equals("L") && stPlot.stItem[i].iLAS>0) logType = new String("L");
+          if(sLogType.equals("LITHO") && stPlot.stItem[i].ilitho_log>0) logType = new String("LITHO");
+          if(sLogType.equals("GEO") && stPlot.stItem[i].iGeo>0) logType = new String("GEO");
           
           if(sLogType.equals("ALL") || sLogType.equals(logType)) 
+          {
+            s = new String(stPlot.stItem[i].sAPI + "  " + stPlot.stItem[i].sName
+            + " Latitude: " + stPlot.stItem[i].dLatitude + " Longitude: " + stPlot.stItem[i].dLongitude);
             bFND = true;
+          }
          
           if(lbl != null)
                 lbl.setForeground(Color.red);
@@ -550,8 +553,7 @@ public veltemexHeadersStruct getWell()
         if(sLogType.equals("LITHO") && stPlot.stItem[i].ilitho_log>0) logType = new String("LITHO");
         if(sLogType.equals("GEO") && stPlot.stItem[i].iGeo>0) logType = new String("GEO");
                
-        if(bFND == false && (sLogType.equals("ALL") || sLogType.equals(logType))) 
-          bFND = true;
+        bFND = (sLogType.equals("ALL") || sLogType.equals(logType));
         
         if(bFND == true && stPlot.stItem[i] != null) 
         {          

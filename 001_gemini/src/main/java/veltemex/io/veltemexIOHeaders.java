@@ -1,5 +1,7 @@
 package veltemex.io;
 
+import cmn.cmnString;
+
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Element;
@@ -19,7 +21,8 @@ import veltemex.veltemexHeadersUtility;
 * </wells>
 *
 * las, litho and geo count the LAS files, litho-density logs and geologist
-* reports, tops the tops picked and evaluated those evaluated.
+* reports, tops the tops picked and evaluated those evaluated. A number left
+* empty or out reads as 0, as a well without it.
 */
 
 public class veltemexIOHeaders
@@ -51,17 +54,17 @@ public class veltemexIOHeaders
         st.sAPI       = e.getAttribute("api");
         st.sName      = e.getAttribute("name");
         st.status     = e.getAttribute("status");
-        st.dLatitude  = Double.parseDouble(e.getAttribute("latitude"));
-        st.dLongitude = Double.parseDouble(e.getAttribute("longitude"));
-        st.depth      = Double.parseDouble(e.getAttribute("depth"));
-        st.dGL        = Double.parseDouble(e.getAttribute("gl"));
-        st.dKB        = Double.parseDouble(e.getAttribute("kb"));
-        st.dDF        = Double.parseDouble(e.getAttribute("df"));
-        st.iLAS       = Integer.parseInt(e.getAttribute("las"));
-        st.ilitho_log = Integer.parseInt(e.getAttribute("litho"));
-        st.iGeo       = Integer.parseInt(e.getAttribute("geo"));
-        st.iTops      = Integer.parseInt(e.getAttribute("tops"));
-        st.iEvaluated = Integer.parseInt(e.getAttribute("evaluated"));
+        st.dLatitude  = cmnString.stringToDouble(e.getAttribute("latitude"));
+        st.dLongitude = cmnString.stringToDouble(e.getAttribute("longitude"));
+        st.depth      = cmnString.stringToDouble(e.getAttribute("depth"));
+        st.dGL        = cmnString.stringToDouble(e.getAttribute("gl"));
+        st.dKB        = cmnString.stringToDouble(e.getAttribute("kb"));
+        st.dDF        = cmnString.stringToDouble(e.getAttribute("df"));
+        st.iLAS       = cmnString.stringToInt(e.getAttribute("las"));
+        st.ilitho_log = cmnString.stringToInt(e.getAttribute("litho"));
+        st.iGeo       = cmnString.stringToInt(e.getAttribute("geo"));
+        st.iTops      = cmnString.stringToInt(e.getAttribute("tops"));
+        st.iEvaluated = cmnString.stringToInt(e.getAttribute("evaluated"));
 
         stList.stItem[i] = st;
       }
