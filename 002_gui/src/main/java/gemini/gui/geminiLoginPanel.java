@@ -111,6 +111,8 @@ public class geminiLoginPanel extends javax.swing.JPanel implements ActionListen
     catch (Exception e)
     {
       e.printStackTrace();
+      JOptionPane.showMessageDialog(null, "geminiLoginPanel(): " + e.getMessage(),
+                                    "ERROR", JOptionPane.ERROR_MESSAGE);
     }
   }
 /****************************************************************************/
@@ -292,7 +294,7 @@ public class geminiLoginPanel extends javax.swing.JPanel implements ActionListen
               sCounty = new String(sCntyTest);
         }
         if(!sCounty.equals("NO COUNTY"))
-          if(notifier != null) notifier.notifyObservers(new String("AREA SELECTED"));
+          if(notifier != null && stCMN.stUser != null) notifier.notifyObservers(new String("AREA SELECTED"));
       }
     }
   }
