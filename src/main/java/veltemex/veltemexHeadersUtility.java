@@ -4,428 +4,420 @@ public class veltemexHeadersUtility
 {
   public static veltemexHeadersStruct initialize()
   {
-    veltemexHeadersStruct xxx = new veltemexHeadersStruct();
+    veltemexHeadersStruct st = new veltemexHeadersStruct();
     
-    if (xxx != null)
+    if (st != null)
     {
-      xxx.sKID              = new String("0");
-      xxx.sWELLKID          = new String("0");
-      xxx.sKEY              = new String("");
-      xxx.iType             = 0;
-      xxx.sAPI              = new String("");
-      xxx.sUWI              = new String("");
-      xxx.sName             = new String("");
-      xxx.status       = veltemexStatusStruct.STATUS[0][0];
-      xxx.sError            = "";
-      xxx.service           = new String("");
-      xxx.sLicense          = new String("");
-      xxx.sOperator         = new String("");
-      xxx.sOperator_kid     = new String("0");
-      xxx.sField            = new String("");
-      xxx.sField_kid        = new String("0");
-      xxx.sCountry          = new String("");
-      xxx.sProvince         = new String("");
-      xxx.state             = new String("");
-      xxx.iState            = -1;
-      xxx.sCounty           = new String("");
-      xxx.iCounty           = -1;
-      xxx.sLocation         = new String("");
-      xxx.iTownship         = 0;
-      xxx.sTownship         = new String("");
-      xxx.iRange            = 0;
-      xxx.sRange            = new String("");
-      xxx.iSection          = 0;
-      xxx.dLatitude         = 0.0;
-      xxx.dLongitude        = 0.0;
-      xxx.dZone             = 0.0;
-      xxx.dUTMx             = 0.0;
-      xxx.dUTMy             = 0.0;
-      xxx.depth             = 0.0;
-      xxx.dGL               = 0.0;
-      xxx.dKB               = 0.0;
-      xxx.dDF               = 0.0;
-      xxx.dRT               = 0.0;
-      xxx.sUpdate           = new String("");
-      xxx.source            = new String("");
-      xxx.iAccess           = 0;
-      xxx.sDate             = new String("");
-      xxx.sComments         = new String("");
+      st.sKID               = new String("0");
+      st.sWELLKID           = new String("0");
+      st.sKEY               = new String("");
+      st.iType              = 0;
+      st.sAPI               = new String("");
+      st.sUWI               = new String("");
+      st.sName              = new String("");
+      st.status             = veltemexStatusStruct.STATUS[0][0];
+      st.sError             = "";
+      st.service            = new String("");
+      st.sLicense           = new String("");
+      st.sOperator          = new String("");
+      st.sOperator_kid      = new String("0");
+      st.sField             = new String("");
+      st.sField_kid         = new String("0");
+      st.sCountry           = new String("");
+      st.sProvince          = new String("");
+      st.state              = new String("");
+      st.iState             = -1;
+      st.sCounty            = new String("");
+      st.iCounty            = -1;
+      st.sLocation          = new String("");
+      st.iTownship          = 0;
+      st.sTownship          = new String("");
+      st.iRange             = 0;
+      st.sRange             = new String("");
+      st.iSection           = 0;
+      st.dLatitude          = 0.0;
+      st.dLongitude         = 0.0;
+      st.dZone              = 0.0;
+      st.dUTMx              = 0.0;
+      st.dUTMy              = 0.0;
+      st.depth              = 0.0;
+      st.dGL                = 0.0;
+      st.dKB                = 0.0;
+      st.dDF                = 0.0;
+      st.dRT                = 0.0;
+      st.sUpdate            = new String("");
+      st.source             = new String("");
+      st.iAccess            = 0;
+      st.sDate              = new String("");
+      st.sComments          = new String("");
     }
     
-    return(xxx);
+    return(st);
     
   }  /* END method initialize */
 
-  public static veltemexHeadersListStruct copyList(veltemexHeadersListStruct i)
+  public static veltemexHeadersListStruct copyList(veltemexHeadersListStruct stOld)
   {
-    veltemexHeadersListStruct o = null;
+    veltemexHeadersListStruct stNew = null;
 
-    if (i != null)
+    if (stOld != null)
     {
-      o = new veltemexHeadersListStruct();
-      o.iCount = i.iCount;
-      o.stItem = new veltemexHeadersStruct[i.iCount];
-      for (int L=0;L<i.iCount;L++)
-        o.stItem[L] = copy(i.stItem[L]);
+      stNew = new veltemexHeadersListStruct();
+      stNew.iCount = stOld.iCount;
+      stNew.stItem = new veltemexHeadersStruct[stOld.iCount];
+      for (int i=0;i<stOld.iCount;i++)
+        stNew.stItem[i] = copy(stOld.stItem[i]);
     }
 
-    return (o);
+    return (stNew);
   }
 
-  public static veltemexHeadersStruct copy(veltemexHeadersStruct i)
+  public static veltemexHeadersStruct copy(veltemexHeadersStruct stOld)
   {
-    veltemexHeadersStruct o = new veltemexHeadersStruct(); 
+    veltemexHeadersStruct stNew = new veltemexHeadersStruct(); 
 
-    if (i != null)
+    if (stOld != null)
     {
-      o.sKID             = new String(i.sKID);
-      o.sWELLKID         = new String(i.sWELLKID);
-      o.sKEY             = new String(i.sKEY);
-      o.iType            = i.iType;
-      o.sAPI             = new String(i.sAPI);
-      o.sUWI             = new String(i.sUWI);
-      o.sName            = new String(i.sName);
-      o.status      = new String(i.status);
-      o.sError           = "";
-      o.service          = new String(i.service);
-      o.sLicense         = new String(i.sLicense);
-      o.sOperator        = new String(i.sOperator);
-      o.sOperator_kid    = new String(i.sOperator_kid);
-      o.sField           = new String(i.sField);
-      o.sField_kid       = new String(i.sField_kid);
-      o.sCountry         = new String(i.sCountry);
-      o.sProvince        = new String(i.sProvince);
-      o.state            = new String(i.state);
-      o.iState           = i.iState;
-      o.sCounty          = new String(i.sCounty);
-      o.iCounty          = i.iCounty;
-      o.sLocation        = new String(i.sLocation);
-      o.sLocation1       = new String(i.sLocation1);
-      o.sLocation2       = new String(i.sLocation2);
-      o.iTownship        = i.iTownship;
-      o.sTownship        = new String(i.sTownship);
-      o.iRange           = i.iRange;
-      o.sRange           = new String(i.sRange);
-      o.iSection         = i.iSection;
-      o.dLatitude        = i.dLatitude;
-      o.dLongitude       = i.dLongitude;
-      o.dZone            = i.dZone;
-      o.dUTMx            = i.dUTMx;
-      o.dUTMy            = i.dUTMy;
-      o.sGDAT            = new String(i.sGDAT);
-      o.sHZCS            = new String(i.sHZCS);
-      o.depth            = i.depth;
-      o.dGL              = i.dGL;
-      o.dKB              = i.dKB;
-      o.dDF              = i.dDF;
-      o.dRT              = i.dRT;
-      o.sUpdate          = new String(i.sUpdate);
-      o.sDate            = new String(i.sDate);
-      o.source           = new String(i.source);
-      o.iAccess          = i.iAccess;
-      o.sComments        = new String(i.sComments);
-      o.iLAS             = i.iLAS;
-      o.iTops            = i.iTops;
-      o.iEvaluated       = i.iEvaluated;
-      o.iCore            = i.iCore;
-      o.images           = i.images;
-      o.iPerf            = i.iPerf;
-      o.iGeo             = i.iGeo;
-      o.iohm_log         = i.iohm_log;
-      o.ilitho_log       = i.ilitho_log;
-      o.isonic_log       = i.isonic_log;
-      o.ispgr_log        = i.ispgr_log;
-      o.igr_log          = i.igr_log;
+      stNew.sKID         = new String(stOld.sKID);
+      stNew.sWELLKID     = new String(stOld.sWELLKID);
+      stNew.sKEY         = new String(stOld.sKEY);
+      stNew.iType        = stOld.iType;
+      stNew.sAPI         = new String(stOld.sAPI);
+      stNew.sUWI         = new String(stOld.sUWI);
+      stNew.sName        = new String(stOld.sName);
+      stNew.status       = new String(stOld.status);
+      stNew.sError       = "";
+      stNew.service      = new String(stOld.service);
+      stNew.sLicense     = new String(stOld.sLicense);
+      stNew.sOperator    = new String(stOld.sOperator);
+      stNew.sOperator_kid = new String(stOld.sOperator_kid);
+      stNew.sField       = new String(stOld.sField);
+      stNew.sField_kid   = new String(stOld.sField_kid);
+      stNew.sCountry     = new String(stOld.sCountry);
+      stNew.sProvince    = new String(stOld.sProvince);
+      stNew.state        = new String(stOld.state);
+      stNew.iState       = stOld.iState;
+      stNew.sCounty      = new String(stOld.sCounty);
+      stNew.iCounty      = stOld.iCounty;
+      stNew.sLocation    = new String(stOld.sLocation);
+      stNew.sLocation1   = new String(stOld.sLocation1);
+      stNew.sLocation2   = new String(stOld.sLocation2);
+      stNew.iTownship    = stOld.iTownship;
+      stNew.sTownship    = new String(stOld.sTownship);
+      stNew.iRange       = stOld.iRange;
+      stNew.sRange       = new String(stOld.sRange);
+      stNew.iSection     = stOld.iSection;
+      stNew.dLatitude    = stOld.dLatitude;
+      stNew.dLongitude   = stOld.dLongitude;
+      stNew.dZone        = stOld.dZone;
+      stNew.dUTMx        = stOld.dUTMx;
+      stNew.dUTMy        = stOld.dUTMy;
+      stNew.sGDAT        = new String(stOld.sGDAT);
+      stNew.sHZCS        = new String(stOld.sHZCS);
+      stNew.depth        = stOld.depth;
+      stNew.dGL          = stOld.dGL;
+      stNew.dKB          = stOld.dKB;
+      stNew.dDF          = stOld.dDF;
+      stNew.dRT          = stOld.dRT;
+      stNew.sUpdate      = new String(stOld.sUpdate);
+      stNew.sDate        = new String(stOld.sDate);
+      stNew.source       = new String(stOld.source);
+      stNew.iAccess      = stOld.iAccess;
+      stNew.sComments    = new String(stOld.sComments);
+      stNew.iLAS         = stOld.iLAS;
+      stNew.iTops        = stOld.iTops;
+      stNew.iEvaluated   = stOld.iEvaluated;
+      stNew.iCore        = stOld.iCore;
+      stNew.images       = stOld.images;
+      stNew.iPerf        = stOld.iPerf;
+      stNew.iGeo         = stOld.iGeo;
+      stNew.iohm_log     = stOld.iohm_log;
+      stNew.ilitho_log   = stOld.ilitho_log;
+      stNew.isonic_log   = stOld.isonic_log;
+      stNew.ispgr_log    = stOld.ispgr_log;
+      stNew.igr_log      = stOld.igr_log;
 
     }
 
-    return (o);
+    return (stNew);
   }
 
-  public static veltemexHeadersStruct transfer(veltemexHeadersStruct i)
+  public static veltemexHeadersStruct transfer(veltemexHeadersStruct stOld)
   {
-    veltemexHeadersStruct o = null;
+    veltemexHeadersStruct stNew = null;
 
-    if (i != null)
+    if (stOld != null)
     {
-      o = copy(i);
-      i.delete();
-      i = null;
+      stNew = copy(stOld);
+      stOld.delete();
+      stOld = null;
     }
 
-    return (o);
+    return (stNew);
   }
 
-  public static String exists(veltemexHeadersListStruct h1, String sAPI, String sKYD, String sKEY, String sNAM)
+  public static String exists(veltemexHeadersListStruct stList, String sAPI, String sKID, String sKEY, String sName)
   {
-    int q = -1;
+    int iFound = -1;
 
-    if (h1 != null)
+    if (stList != null)
     {    
-      for (int i=0;i<h1.iCount;i++)
+      for (int i=0;i<stList.iCount;i++)
       {
-        if (h1.stItem[i].sKID.equals(sKYD) && sKYD.length() > 1)
-          q = i;
-        if (q == -1 && h1.stItem[i].sKEY.equals(sKEY) && sKEY.length() > 1)
-          q = i;
-        if (q == -1 && h1.stItem[i].sAPI.equals(sAPI) && sAPI.length() > 1)
-          q = i;
-        if (q == -1 && h1.stItem[i].sName.toUpperCase().equals(sNAM.toUpperCase()) && sNAM.length() > 1)
-          q = i;
+        if (stList.stItem[i].sKID.equals(sKID) && sKID.length() > 1)
+          iFound = i;
+        if (iFound == -1 && stList.stItem[i].sKEY.equals(sKEY) && sKEY.length() > 1)
+          iFound = i;
+        if (iFound == -1 && stList.stItem[i].sAPI.equals(sAPI) && sAPI.length() > 1)
+          iFound = i;
+        if (iFound == -1 && stList.stItem[i].sName.toUpperCase().equals(sName.toUpperCase()) && sName.length() > 1)
+          iFound = i;
       }
     }
 
-    String sKEY1 = new String("0");
-    if (q > -1)
-      sKEY1 = new String(h1.stItem[q].sKEY);
+    String sFound = new String("0");
+    if (iFound > -1)
+      sFound = new String(stList.stItem[iFound].sKEY);
 
-    return(sKEY1);
+    return(sFound);
   }
 
-  public static veltemexHeadersListStruct add(veltemexHeadersListStruct h1, veltemexHeadersStruct h2)
+  public static veltemexHeadersListStruct add(veltemexHeadersListStruct stList, veltemexHeadersStruct st)
   {
-    int q = 0, r = 0, Y;
-    int t = -1;
+    int iCount = 0, j;
+    int iFound = -1;
 
-    veltemexHeadersListStruct h3 = new veltemexHeadersListStruct();
-    h3.stItem = new veltemexHeadersStruct[1];
-    h3.iCount = 0;
+    veltemexHeadersListStruct stTemp = new veltemexHeadersListStruct();
+    stTemp.stItem = new veltemexHeadersStruct[1];
+    stTemp.iCount = 0;
 
-    if (h1 != null)
+    if (stList != null)
     {
-      h3.stItem = new veltemexHeadersStruct[h1.iCount+1];
+      stTemp.stItem = new veltemexHeadersStruct[stList.iCount+1];
 
-      for (int i=0;i<h1.iCount;i++)
+      for (int i=0;i<stList.iCount;i++)
       {
-        if (h1.stItem[i].sKID.equals(h2.sKID) && h2.sKID.length() > 1)
-          t = i;
-        if (h1.stItem[i].sKEY.equals(h2.sKEY) && h2.sKEY.length() > 1)
-          t = i;
-        if (h1.stItem[i].sAPI.equals(h2.sAPI) && h2.sAPI.length() > 1)
-          t = i;
-        h3.stItem[r] = new veltemexHeadersStruct();
-        h3.stItem[r] = copy(h1.stItem[i]);
-        r++;
+        if (stList.stItem[i].sKID.equals(st.sKID) && st.sKID.length() > 1)
+          iFound = i;
+        if (stList.stItem[i].sKEY.equals(st.sKEY) && st.sKEY.length() > 1)
+          iFound = i;
+        if (stList.stItem[i].sAPI.equals(st.sAPI) && st.sAPI.length() > 1)
+          iFound = i;
+        stTemp.stItem[iCount] = copy(stList.stItem[i]);
+        iCount++;
       }
     }
 
-    if (t == -1)
+    if (iFound == -1)
     {
-      h3.stItem[r] = new veltemexHeadersStruct();
-      h3.stItem[r] = copy(h2);
-      r++;
+      stTemp.stItem[iCount] = copy(st);
+      iCount++;
     }
 
-    h1 = new veltemexHeadersListStruct();
-    h1.stItem = new veltemexHeadersStruct[r];
-    h1.iCount = r;
-    for (Y=0;Y<r;Y++)
+    stList = new veltemexHeadersListStruct();
+    stList.stItem = new veltemexHeadersStruct[iCount];
+    stList.iCount = iCount;
+    for (j=0;j<iCount;j++)
     {
-      h1.stItem[Y] = new veltemexHeadersStruct();
-      h1.stItem[Y] = copy(h3.stItem[Y]);
+      stList.stItem[j] = copy(stTemp.stItem[j]);
     }
 
-    return(h1);
+    return(stList);
   }  /* END method add */
 
-  public static veltemexHeadersListStruct modify(veltemexHeadersListStruct h1, veltemexHeadersStruct h2)
+  public static veltemexHeadersListStruct modify(veltemexHeadersListStruct stList, veltemexHeadersStruct st)
   {
-    int q = 0, r = 0, Y;
+    int iCount = 0, j;
 
-    veltemexHeadersListStruct h3 = new veltemexHeadersListStruct();
-    h3.iCount = 0;
+    veltemexHeadersListStruct stTemp = new veltemexHeadersListStruct();
+    stTemp.iCount = 0;
 
-    if (h1 != null)
+    if (stList != null)
     {
-      h3.stItem = new veltemexHeadersStruct[h1.iCount];
+      stTemp.stItem = new veltemexHeadersStruct[stList.iCount];
 
-      for (int i=0;i<h1.iCount;i++)
+      for (int i=0;i<stList.iCount;i++)
       {
-        if ((h2.sAPI.equals(h1.stItem[i].sAPI) && h2.sAPI.length() > 1) || (h2.sKID.equals(h1.stItem[i].sKID) && h2.sKID.length() > 1) || (h2.sKEY.equals(h1.stItem[i].sKEY) && h2.sKEY.length() > 1))
+        if ((st.sAPI.equals(stList.stItem[i].sAPI) && st.sAPI.length() > 1) || (st.sKID.equals(stList.stItem[i].sKID) && st.sKID.length() > 1) || (st.sKEY.equals(stList.stItem[i].sKEY) && st.sKEY.length() > 1))
         {
-          h3.stItem[r] = new veltemexHeadersStruct();
-          h3.stItem[r] = copy(h2);
+          stTemp.stItem[iCount] = copy(st);
         }
         else
         {
-          h3.stItem[r] = new veltemexHeadersStruct();
-          h3.stItem[r] = copy(h1.stItem[i]);
+          stTemp.stItem[iCount] = copy(stList.stItem[i]);
         }
-        r++;
+        iCount++;
       }
 
-      h1 = new veltemexHeadersListStruct();
-      h1.stItem = new veltemexHeadersStruct[r];
-      h1.iCount = r;
-      for (Y=0;Y<r;Y++)
+      stList = new veltemexHeadersListStruct();
+      stList.stItem = new veltemexHeadersStruct[iCount];
+      stList.iCount = iCount;
+      for (j=0;j<iCount;j++)
       {
-        h1.stItem[Y] = new veltemexHeadersStruct();
-        h1.stItem[Y] = copy(h3.stItem[Y]);
+        stList.stItem[j] = copy(stTemp.stItem[j]);
       }
     }
 
-    return(h1);
+    return(stList);
   }  /* END method modify */
 
-  public static veltemexHeadersListStruct remove(veltemexHeadersListStruct h1, String sAPI, String sKID, String sKEY)
+  public static veltemexHeadersListStruct remove(veltemexHeadersListStruct stList, String sAPI, String sKID, String sKEY)
   {
-    int q = 0, r = 0, Y = 0;
-    boolean xxx;
+    int iCount = 0, j = 0;
+    boolean bFound;
 
-    veltemexHeadersListStruct h4 = new veltemexHeadersListStruct();
-    h4.iCount = 0;
+    veltemexHeadersListStruct stTemp = new veltemexHeadersListStruct();
+    stTemp.iCount = 0;
 
-    if (h1 != null)
+    if (stList != null)
     {
       // sized for the case where no entry matches
-      h4.stItem = new veltemexHeadersStruct[h1.iCount];
+      stTemp.stItem = new veltemexHeadersStruct[stList.iCount];
 
-      for (int i=0;i<h1.iCount;i++)
+      for (int i=0;i<stList.iCount;i++)
       {
-        xxx = false;
-        if ((sAPI.equals(h1.stItem[i].sAPI) && sAPI.length() > 1) || (sKID.equals(h1.stItem[i].sKID) && sKID.length() > 1) || (sKEY.equals(h1.stItem[i].sKEY) && sKEY.length() > 1))
-          xxx = true;
+        bFound = false;
+        if ((sAPI.equals(stList.stItem[i].sAPI) && sAPI.length() > 1) || (sKID.equals(stList.stItem[i].sKID) && sKID.length() > 1) || (sKEY.equals(stList.stItem[i].sKEY) && sKEY.length() > 1))
+          bFound = true;
 
-        if (xxx != true)
+        if (bFound != true)
         {
-          h4.stItem[r] = new veltemexHeadersStruct();
-          h4.stItem[r] = copy(h1.stItem[i]);
-          r++;
+          stTemp.stItem[iCount] = copy(stList.stItem[i]);
+          iCount++;
         }
       }
 
-      h1 = new veltemexHeadersListStruct();
-      h1.stItem = new veltemexHeadersStruct[r];
-      h1.iCount = r;
-      for (Y=0;Y<r;Y++)
+      stList = new veltemexHeadersListStruct();
+      stList.stItem = new veltemexHeadersStruct[iCount];
+      stList.iCount = iCount;
+      for (j=0;j<iCount;j++)
       {
-        h1.stItem[Y] = new veltemexHeadersStruct();
-        h1.stItem[Y] = copy(h4.stItem[Y]);
+        stList.stItem[j] = copy(stTemp.stItem[j]);
       }
     }
 
-    return(h1);
+    return(stList);
   }  /* END method remove */
   
-  public static double getElevation(veltemexHeadersStruct i)
+  public static double getElevation(veltemexHeadersStruct st)
   {
-    double d = 0.0;
+    double dElevation = 0.0;
     
-    if (i != null)
+    if (st != null)
     {
-      if (i.dGL > 0.0)
-        d = i.dGL;
-      else if (i.dKB > 0.0)
-        d = i.dKB;
+      if (st.dGL > 0.0)
+        dElevation = st.dGL;
+      else if (st.dKB > 0.0)
+        dElevation = st.dKB;
       else
-        d = i.dDF;
+        dElevation = st.dDF;
     }
     
-    return(d);
+    return(dElevation);
     
   }  /* END method getElevation */
 
-  public static void print(veltemexHeadersStruct h)
+  public static void print(veltemexHeadersStruct st)
   {
-    String sXXX = "";
+    String sText = "";
 
-    if (h != null)
+    if (st != null)
     {
-      if (h.sKID.length() > 1)
-        sXXX = new String(sXXX + "KID:             " + h.sKID + "\n");
-      if (h.sWELLKID.length() > 1)
-        sXXX = new String(sXXX + "Agency Well KID: " + h.sWELLKID + "\n");
-      if (h.sKEY.length() > 1)
-        sXXX = new String(sXXX + "KEY:             " + h.sKEY + "\n");
+      if (st.sKID.length() > 1)
+        sText = new String(sText + "KID:             " + st.sKID + "\n");
+      if (st.sWELLKID.length() > 1)
+        sText = new String(sText + "Agency Well KID: " + st.sWELLKID + "\n");
+      if (st.sKEY.length() > 1)
+        sText = new String(sText + "KEY:             " + st.sKEY + "\n");
 
-      sXXX = new String(sXXX + "Type:             " + h.iType + "\n");
-      if (h.sAPI.length() > 1)
-        sXXX = new String(sXXX + "API-Number:      " + h.sAPI + "\n");
-      if (h.sUWI.length() > 1)
-        sXXX = new String(sXXX + "Unique Well ID:  " + h.sUWI + "\n");
-      if (h.sName.length() > 1)
-        sXXX = new String(sXXX + "Name:            " + h.sName + "\n");
-      if (h.status.length() > 1)
-        sXXX = new String(sXXX + "Status:          " + h.status + "\n");
-      System.out.println(sXXX);
-      sXXX = "";
+      sText = new String(sText + "Type:             " + st.iType + "\n");
+      if (st.sAPI.length() > 1)
+        sText = new String(sText + "API-Number:      " + st.sAPI + "\n");
+      if (st.sUWI.length() > 1)
+        sText = new String(sText + "Unique Well ID:  " + st.sUWI + "\n");
+      if (st.sName.length() > 1)
+        sText = new String(sText + "Name:            " + st.sName + "\n");
+      if (st.status.length() > 1)
+        sText = new String(sText + "Status:          " + st.status + "\n");
+      System.out.println(sText);
+      sText = "";
 
-      if (h.service.length() > 1)
-        sXXX = new String(sXXX + "Service Company: " + h.service + "\n");
-      if (h.sLicense.length() > 1)
-        sXXX = new String(sXXX + "License:         " + h.sLicense + "\n");
-      if (h.sDate.length() > 1)
-        sXXX = new String(sXXX + "Date:            " + h.sDate + "\n");
+      if (st.service.length() > 1)
+        sText = new String(sText + "Service Company: " + st.service + "\n");
+      if (st.sLicense.length() > 1)
+        sText = new String(sText + "License:         " + st.sLicense + "\n");
+      if (st.sDate.length() > 1)
+        sText = new String(sText + "Date:            " + st.sDate + "\n");
 
-      sXXX = new String(sXXX + "\n");
-      if (h.sOperator.length() > 1)
-        sXXX = new String(sXXX + "Operator:        " + h.sOperator + "\n");
-      if (h.sOperator_kid.length() > 1)
-        sXXX = new String(sXXX + "Operator KID:    " + h.sOperator_kid + "\n");
-      if (h.sField.length() > 1)
-        sXXX = new String(sXXX + "Field:           " + h.sField + "\n");
-      if (h.sField_kid.length() > 1)
-        sXXX = new String(sXXX + "Field KID:       " + h.sField_kid + "\n");
-      System.out.println(sXXX);
-      sXXX = "";
+      sText = new String(sText + "\n");
+      if (st.sOperator.length() > 1)
+        sText = new String(sText + "Operator:        " + st.sOperator + "\n");
+      if (st.sOperator_kid.length() > 1)
+        sText = new String(sText + "Operator KID:    " + st.sOperator_kid + "\n");
+      if (st.sField.length() > 1)
+        sText = new String(sText + "Field:           " + st.sField + "\n");
+      if (st.sField_kid.length() > 1)
+        sText = new String(sText + "Field KID:       " + st.sField_kid + "\n");
+      System.out.println(sText);
+      sText = "";
 
-      if (h.sCountry.length() > 1)
-        sXXX = new String(sXXX + "Country:         " + h.sCountry + "\n");
-      if (h.sProvince.length() > 1)
-        sXXX = new String(sXXX + "Province:        " + h.sProvince + "\n");
-      if (h.state.length() > 1)
-        sXXX = new String(sXXX + "State:           " + h.state + "\n");
-      if (h.iState > -1)
-        sXXX = new String(sXXX + "State Code:      " + h.iState + "\n");
-      if (h.sCounty.length() > 1)
-        sXXX = new String(sXXX + "County:          " + h.sCounty + "\n");
-      if (h.iCounty > -1)
-        sXXX = new String(sXXX + "County Code:     " + h.iCounty + "\n");
-      if (h.sLocation.length() > 1)
-        sXXX = new String(sXXX + "Location:        " + h.sLocation + "\n");
-      if (h.sLocation1.length() > 1)
-        sXXX = new String(sXXX + "Location 1:      " + h.sLocation1 + "\n");
-      if (h.sLocation2.length() > 1)
-        sXXX = new String(sXXX + "Location 2:      " + h.sLocation2 + "\n");
-      if (h.iTownship > 0)
-        sXXX = new String(sXXX + "T: " + h.iTownship + h.sTownship + " ");
-      if (h.iRange > 0)
-        sXXX = new String(sXXX + "R: " + h.iRange + h.sRange + " ");
-      if (h.iSection > 0)
-        sXXX = new String(sXXX + "S: " + h.iSection + " ");
-      if (h.iTownship > 0 || h.iRange > 0 || h.iSection > 0)
-        sXXX = new String(sXXX + "\n");
-      System.out.println(sXXX);
-      sXXX = "";
+      if (st.sCountry.length() > 1)
+        sText = new String(sText + "Country:         " + st.sCountry + "\n");
+      if (st.sProvince.length() > 1)
+        sText = new String(sText + "Province:        " + st.sProvince + "\n");
+      if (st.state.length() > 1)
+        sText = new String(sText + "State:           " + st.state + "\n");
+      if (st.iState > -1)
+        sText = new String(sText + "State Code:      " + st.iState + "\n");
+      if (st.sCounty.length() > 1)
+        sText = new String(sText + "County:          " + st.sCounty + "\n");
+      if (st.iCounty > -1)
+        sText = new String(sText + "County Code:     " + st.iCounty + "\n");
+      if (st.sLocation.length() > 1)
+        sText = new String(sText + "Location:        " + st.sLocation + "\n");
+      if (st.sLocation1.length() > 1)
+        sText = new String(sText + "Location 1:      " + st.sLocation1 + "\n");
+      if (st.sLocation2.length() > 1)
+        sText = new String(sText + "Location 2:      " + st.sLocation2 + "\n");
+      if (st.iTownship > 0)
+        sText = new String(sText + "T: " + st.iTownship + st.sTownship + " ");
+      if (st.iRange > 0)
+        sText = new String(sText + "R: " + st.iRange + st.sRange + " ");
+      if (st.iSection > 0)
+        sText = new String(sText + "S: " + st.iSection + " ");
+      if (st.iTownship > 0 || st.iRange > 0 || st.iSection > 0)
+        sText = new String(sText + "\n");
+      System.out.println(sText);
+      sText = "";
 
-      if (Math.abs(h.dLatitude) > 0.0)
-        sXXX = new String(sXXX + "Latitude:        " + h.dLatitude + "\n");
-      if (Math.abs(h.dLongitude) > 0.0)
-        sXXX = new String(sXXX + "Longitude:       " + h.dLongitude + "\n");
-      System.out.println(sXXX);
-      sXXX = "";
+      if (Math.abs(st.dLatitude) > 0.0)
+        sText = new String(sText + "Latitude:        " + st.dLatitude + "\n");
+      if (Math.abs(st.dLongitude) > 0.0)
+        sText = new String(sText + "Longitude:       " + st.dLongitude + "\n");
+      System.out.println(sText);
+      sText = "";
 
-      if (Math.abs(h.dZone) > 0.0 || Math.abs(h.dUTMx) > 0.0 || Math.abs(h.dUTMy) > 0.0)
-        System.out.println("Zone:  " + h.dZone + "\n" + 
-                           "UTM-X: " + h.dUTMx + "\n" + 
-                           "UTM-Y: " + h.dUTMy + "\n\n");
-      if (h.sGDAT.length() > 1)
-        sXXX = new String(sXXX + "Geodetic Datum:  " + h.sGDAT + "\n");
-      if (h.sHZCS.length() > 1)
-        sXXX = new String(sXXX + "Horizontal Coor: " + h.sHZCS + "\n");
-      System.out.println(sXXX);
-      sXXX = "";
+      if (Math.abs(st.dZone) > 0.0 || Math.abs(st.dUTMx) > 0.0 || Math.abs(st.dUTMy) > 0.0)
+        System.out.println("Zone:  " + st.dZone + "\n" + 
+                           "UTM-X: " + st.dUTMx + "\n" + 
+                           "UTM-Y: " + st.dUTMy + "\n\n");
+      if (st.sGDAT.length() > 1)
+        sText = new String(sText + "Geodetic Datum:  " + st.sGDAT + "\n");
+      if (st.sHZCS.length() > 1)
+        sText = new String(sText + "Horizontal Coor: " + st.sHZCS + "\n");
+      System.out.println(sText);
+      sText = "";
   
-      if (Math.abs(h.depth) > 0.0)
-        sXXX = new String(sXXX + "Total Depth/Height: " + h.depth + "\n");
-      if (Math.abs(h.dGL) > 0.0)
-        sXXX = new String(sXXX + "Ground Level:       " + h.dGL + "\n");
-      if (Math.abs(h.dKB) > 0.0)
-        sXXX = new String(sXXX + "Kelly Bushing:      " + h.dKB + "\n");
-      if (Math.abs(h.dDF) > 0.0)
-        sXXX = new String(sXXX + "Drilling Rig Floor: " + h.dDF + "\n");
-      System.out.println(sXXX);
-      sXXX = "";
+      if (Math.abs(st.depth) > 0.0)
+        sText = new String(sText + "Total Depth/Height: " + st.depth + "\n");
+      if (Math.abs(st.dGL) > 0.0)
+        sText = new String(sText + "Ground Level:       " + st.dGL + "\n");
+      if (Math.abs(st.dKB) > 0.0)
+        sText = new String(sText + "Kelly Bushing:      " + st.dKB + "\n");
+      if (Math.abs(st.dDF) > 0.0)
+        sText = new String(sText + "Drilling Rig Floor: " + st.dDF + "\n");
+      System.out.println(sText);
+      sText = "";
     }
   }
 }
