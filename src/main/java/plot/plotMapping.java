@@ -839,7 +839,7 @@ public class plotMapping extends java.awt.Canvas
 
     drawWells(graphics);
     // manual color ranges
-    if(pDrawColor != null && stPlot.iType == 1)
+    if(pDrawColor != null && stPlot.iType == plotColor._MANUAL)
     {
       pDrawColor.setMinMaxValue(stPlot.dLower[4], stPlot.dUpper[0]);
       pDrawColor.setManualData(stPlot.dLower, stPlot.dUpper, stPlot.iRGB);

@@ -10,6 +10,7 @@ import veltemex.veltemexStruct;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.Font;
 import java.awt.GridLayout;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
@@ -154,10 +155,10 @@ public class geminiAreaControlFrame extends JFrame implements ActionListener, Ob
       ButtonGroup topGroup = new ButtonGroup();
       ButtonGroup wellGroup = new ButtonGroup();
       TitledBorder tb = new TitledBorder(new EtchedBorder(EtchedBorder.LOWERED,Color.white,new Color(165, 163, 151)),"Filter Wells By:");
-      tb.setTitleFont(new java.awt.Font("Dialog", 1, 14));
+      tb.setTitleFont(new java.awt.Font("Dialog", Font.BOLD, 14));
 
       TitledBorder tb1 = new TitledBorder(new EtchedBorder(EtchedBorder.LOWERED,Color.white,new Color(165, 163, 151)),"Step 1: Select Wells in Map");
-      tb1.setTitleFont(new java.awt.Font("Dialog", 1, 14));
+      tb1.setTitleFont(new java.awt.Font("Dialog", Font.BOLD, 14));
       tb1.setTitleColor(Color.blue);
 
       // ADD: Menu Bar
@@ -190,29 +191,29 @@ public class geminiAreaControlFrame extends JFrame implements ActionListener, Ob
 
       panelLeft.setLayout(new GridLayout(4,1));
       rbALL.setSelected(true);
-      rbALL.setFont(new java.awt.Font("Dialog", 1, 11));
+      rbALL.setFont(new java.awt.Font("Dialog", Font.BOLD, 11));
       rbALL.setText("Show All Wells");
       rbALL.addActionListener(this);
-      rbLAS.setFont(new java.awt.Font("Dialog", 1, 11));
+      rbLAS.setFont(new java.awt.Font("Dialog", Font.BOLD, 11));
       rbLAS.setText("Show Wells with LAS Files");
       rbLAS.addActionListener(this);
-      rbLITHO.setFont(new java.awt.Font("Dialog", 1, 11));
+      rbLITHO.setFont(new java.awt.Font("Dialog", Font.BOLD, 11));
       rbLITHO.setText("Show Litho-Density Wells");
       rbLITHO.addActionListener(this);
-      rbGEO.setFont(new java.awt.Font("Dialog", 1, 11));
+      rbGEO.setFont(new java.awt.Font("Dialog", Font.BOLD, 11));
       rbGEO.setText("Show Geologist Reports");
       rbGEO.addActionListener(this);
 
       // ADD: Well Names
       panelLeft1.setLayout(new GridLayout(3,1));
       rbSymbol.setSelected(true);
-      rbSymbol.setFont(new java.awt.Font("Dialog", 1, 11));
+      rbSymbol.setFont(new java.awt.Font("Dialog", Font.BOLD, 11));
       rbSymbol.setText("Show Well Symbols Only");
       rbSymbol.addActionListener(this);
-      rbName.setFont(new java.awt.Font("Dialog", 1, 11));
+      rbName.setFont(new java.awt.Font("Dialog", Font.BOLD, 11));
       rbName.setText("Show Well Name");
       rbName.addActionListener(this);
-      rbAPI.setFont(new java.awt.Font("Dialog", 1, 11));
+      rbAPI.setFont(new java.awt.Font("Dialog", Font.BOLD, 11));
       rbAPI.setText("Show API-Number");
       rbAPI.addActionListener(this);
 
@@ -236,7 +237,7 @@ public class geminiAreaControlFrame extends JFrame implements ActionListener, Ob
          
          if(i == 0) rb[i].setSelected(true);
          
-         rb[i].setFont(new java.awt.Font("Dialog", 1, 11));
+         rb[i].setFont(new java.awt.Font("Dialog", Font.BOLD, 11));
          rb[i].setText("Well (" + i + ")");
          rb[i].addActionListener(this);
          panelWells.add(rb[i],null);
@@ -262,7 +263,7 @@ public class geminiAreaControlFrame extends JFrame implements ActionListener, Ob
       // ADD: Data Load Button
       panelLeft2.setLayout(new BorderLayout());
       
-      btnContinue.setFont(new java.awt.Font("Dialog", 1, 13));
+      btnContinue.setFont(new java.awt.Font("Dialog", Font.BOLD, 13));
       btnContinue.setText("Step 2: Load Type Log Data");
       btnContinue.setForeground(Color.blue);
       btnContinue.addActionListener(this);
@@ -331,7 +332,7 @@ public class geminiAreaControlFrame extends JFrame implements ActionListener, Ob
 
       // DECLARATION: Project Title
       TitledBorder tb = new TitledBorder(new EtchedBorder(EtchedBorder.LOWERED,Color.white,new Color(165, 163, 151)),s);
-      tb.setTitleFont(new java.awt.Font("Dialog", 1, 13));
+      tb.setTitleFont(new java.awt.Font("Dialog", Font.BOLD, 13));
 
       // SETUP: Form
       panel.setLayout(new BorderLayout());
@@ -341,7 +342,7 @@ public class geminiAreaControlFrame extends JFrame implements ActionListener, Ob
           // SETUP
           btn[p] = new JButton();
           btn[p].setText("Clear");
-          btn[p].setFont(new java.awt.Font("Dialog", 1, 11));
+          btn[p].setFont(new java.awt.Font("Dialog", Font.BOLD, 11));
           btn[p].addActionListener(this);
                               
           // ADD: Title

@@ -315,7 +315,7 @@ public veltemexHeadersStruct getWell()
     dXUnits = Math.abs(dXMax - dXMin);
     dYUnits = Math.abs(dYMax - dYMin);    
    
-    dXYRatio = iWidth / (_TOTAL_WELLS * iHeight / (_TOTAL_WELLS+1));
+    dXYRatio = iWidth / (4 * iHeight / 5);
   }
  
   /**
@@ -356,7 +356,7 @@ public veltemexHeadersStruct getWell()
   {
     for (int i=0; i<iRows; i++) 
     { 
-      iSymbol[i] = _SYMBOL;
+      iSymbol[i] = 0;
       
       for(int j=0; j<43; j++) 
       {
@@ -621,18 +621,18 @@ public veltemexHeadersStruct getWell()
           halo = -1;
           if(stPlot.stItem[i].iTops>0)
           {
-              halo = 3;
+              halo = plotMapping._POOR;
   
               if(stPlot.stItem[i].iEvaluated>0) 
               {
                     int k = 100* stPlot.stItem[i].iEvaluated/(stPlot.stItem[i].iTops*3);
                                         
                     if(k >= 15)
-                        halo  = 2;
+                        halo  = plotMapping._FAIR;
                     if(k >= 60)
-                        halo  = 1;
+                        halo  = plotMapping._GOOD;
                     if(k >= 95)
-                        halo  = 0;
+                        halo  = plotMapping._EXCELLENT;
               }            
           }
           
@@ -662,7 +662,7 @@ public veltemexHeadersStruct getWell()
             plot.drawHalo(g,halo,x[i],y[i]);
            
             if(bFound == true)
-                 plot.drawHalo(g,4,x[i],y[i]); 
+                 plot.drawHalo(g,plotMapping._SELECTED,x[i],y[i]); 
           }
         }
       }
