@@ -293,8 +293,6 @@ public class plotMapping extends java.awt.Canvas
     int i = 0;
     int j = 0;
 
-    double    CI = 0.0;
-
     if( stPlot.iRows > 0 && stPlot.iColumns > 0)
     {
       // calculate maximum/minimum for the whole map
@@ -337,10 +335,6 @@ public class plotMapping extends java.awt.Canvas
   {
     int ix = 0;
     int jy = 0;
-    int ax = 0;
-    int ay = 0;
-    int xmody = 0;
-    int ymodx = 0;
 
     int iCursorX = event.getX();
     int iCursorY = event.getY();
@@ -349,10 +343,9 @@ public class plotMapping extends java.awt.Canvas
     int iGridHeight = Math.max(1, iHeight / (stPlot.iColumns-1));
 
     int i = 0;
-    int j = 0;
 
     String string = new String("");
-    double dDiff = (dMaximum - dMinimum)/(double)iMaxColors;
+    double dDiff = (dMaximum - dMinimum)/iMaxColors;
 
     if( iCursorX > iXBegin && iCursorX < (iXBegin+iWidth) &&
         iCursorY > iYBegin && iCursorY < (iYBegin+iHeight))

@@ -308,8 +308,8 @@ public class geminiAreaControlFrame extends JFrame implements ActionListener, Ob
                   
       // ADD: Misc. GUI Settings
       Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
-      iScreenWidth = (int)screenSize.width;
-      iScreenHigh = (int)screenSize.height - 50;
+      iScreenWidth = screenSize.width;
+      iScreenHigh = screenSize.height - 50;
       this.setSize(new Dimension(iControlWidth,700));
 
       this.setLocation(1,1);

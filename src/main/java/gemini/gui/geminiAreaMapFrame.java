@@ -82,8 +82,6 @@ public class geminiAreaMapFrame extends JFrame implements ActionListener, Observ
       // DECLARATION
       JPanel panelMain = new JPanel();
       JLabel lblNull = new JLabel();
-      int iRow = 0;
-      int iCol = 0;
 
       // SETUP: Observer
       notifier = new geminiAreaMapFrameObservable();
@@ -103,11 +101,8 @@ public class geminiAreaMapFrame extends JFrame implements ActionListener, Observ
 
       // SETUP: Plot Frame
       Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
-      iScreenWidth = (int)screenSize.width;
-      iScreenHigh = (int)screenSize.height - 50;
-
-      int iWidth = (4*(iScreenHigh - 50))/5;
-      int iHigh = iScreenHigh -50;
+      iScreenWidth = screenSize.width;
+      iScreenHigh = screenSize.height - 50;
 
       // ADD: Map Plot Area
       panel = new geminiPlotWells(notifier,stStruct,stWells,stGrid,iScreenWidth-iControlWidth,iScreenHigh-50,lblNull,iGrid);
@@ -178,9 +173,6 @@ public class geminiAreaMapFrame extends JFrame implements ActionListener, Observ
 
    public void update(Observable o,Object obj)
    {
-      // DECLARATION
-      int p = -1;
-
       // CHECK: Type
       String s = new String((String)obj);
 

@@ -17,7 +17,6 @@ import veltemex.veltemexStruct;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Font;
 import java.awt.GridLayout;
 import java.awt.Image;
@@ -97,7 +96,7 @@ public geminiLoginPanel(JFrame parent, veltemexStruct stStruct)
    catch(Exception ex)
    {
       ex.printStackTrace();
-      JOptionPane.showMessageDialog((Component)null, "geminiLoginPanel(): " + ex.getMessage(),
+      JOptionPane.showMessageDialog(null, "geminiLoginPanel(): " + ex.getMessage(),
                                     "ERROR", JOptionPane.ERROR_MESSAGE);
    }
 }
@@ -301,7 +300,7 @@ String  sDir     = new String("");
   catch (Exception ex)
     {
       sDir = new String("geminiLoginPanel.getURL: URL Base Directory is null");
-      JOptionPane.showMessageDialog((Component)null, sDir, "ERROR", JOptionPane.ERROR_MESSAGE);      
+      JOptionPane.showMessageDialog(null, sDir, "ERROR", JOptionPane.ERROR_MESSAGE);      
     }
   try
     {      
@@ -311,7 +310,7 @@ String  sDir     = new String("");
     {
       sDir = new String("geminiLoginPanel(): \n" + e.getMessage() + "\n" +
    "Couldn't create image: " + filename);
-      JOptionPane.showMessageDialog((Component)null, sDir, "ERROR", JOptionPane.ERROR_MESSAGE);     
+      JOptionPane.showMessageDialog(null, sDir, "ERROR", JOptionPane.ERROR_MESSAGE);     
     }
  return url;
 }
@@ -532,7 +531,7 @@ int iError             = 0;
    else
        iError = -1;
    if(iError == -1)
-     JOptionPane.showMessageDialog((Component)null,
+     JOptionPane.showMessageDialog(null,
 	    "NOT a Valid Type Log Committee User.\n" + 
             "Contact Jane Doe (jdoe@geodata.example) for Access.", 
 	                            "WARNING", 

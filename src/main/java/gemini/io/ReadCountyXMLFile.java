@@ -122,7 +122,7 @@ public class ReadCountyXMLFile extends DefaultHandler
 		        	con.setRequestMethod("POST");
 
 		        	//Get the data back from the server.
-		        	InputStream in = (InputStream)con.getInputStream();
+		        	InputStream in = con.getInputStream();
 			        	
 		        	//Parse the stream into a document.
 		        	saxParser.parse( new InputSource(in), this );

@@ -213,9 +213,6 @@ public veltemexHeadersStruct getWell()
   
   private void getMinMaxPosition() 
   {    
-    int iStart = 0;
-    int iGridStart = 0;
-    
     double dLatitude = 0.0D;
     double dLongitude = 0.0D;
 
@@ -227,8 +224,6 @@ public veltemexHeadersStruct getWell()
     boolean bFND = false;
     boolean bGridFND = false;
    
-    double dXUnits = 0.0D;
-    double dYUnits = 0.0D;
     double dXYRatio = 1.333D;
       
     //  Get min/max lat/long for area grid
@@ -312,9 +307,6 @@ public veltemexHeadersStruct getWell()
     
     //  Plot extents and aspect ratio
     
-    dXUnits = Math.abs(dXMax - dXMin);
-    dYUnits = Math.abs(dYMax - dYMin);    
-   
     dXYRatio = iWidth / (4 * iHeight / 5);
   }
  
@@ -333,7 +325,7 @@ public veltemexHeadersStruct getWell()
                  
     for(int i=0; i<iRows; i++) 
     {
-      dLongitude = (double) stPlot.stItem[i].dLongitude;
+      dLongitude = stPlot.stItem[i].dLongitude;
       
       iStart = (int) (1.0F * iWidth * (dLongitude - dXMin) / (dXMax - dXMin));
       x[i] = iXBegin + iStart;
@@ -341,7 +333,7 @@ public veltemexHeadersStruct getWell()
     
     for(int i=0; i<iRows; i++) 
     {
-      dLatitude = (double) stPlot.stItem[i].dLatitude;
+      dLatitude = stPlot.stItem[i].dLatitude;
        
       iStart = (int) (1.0F * iHeight * (dLatitude - dYMin) / (dYMax - dYMin));
       y[i] = iYBegin + iHeight - iStart;
@@ -446,16 +438,10 @@ public veltemexHeadersStruct getWell()
     int xMouse = event.getX();
     int yMouse = event.getY();
     
-    int x0 = 0;
-    int y0 = 0;
-    
     double dxValue = 0.0F;
     double dyValue = 0.0F;    
-    double dValue = 0.0F;
 
     String s = new String("");
-    String sOut = "";
-    String sTmp = "";
     
     boolean bFND = false;
                             
@@ -534,13 +520,6 @@ public veltemexHeadersStruct getWell()
     
     boolean bFND = false;
     
-    String s = new String("");
-    String sOut = "";
-    
-    String sSwell = "";
-    String sOperator = "";
-    String sLease = "";
-    
     // Select specific log type only
  
     for(int i=0; i< iRows; i++) 
@@ -580,11 +559,7 @@ public veltemexHeadersStruct getWell()
   public void drawWells(Graphics g) 
   {
     
-    int xTextStart = 0;
-    int yTextStart = -1;
-    
     String logType = "";
-    String logs = "";
     String s = "";
     
     int halo = 0;

@@ -603,7 +603,6 @@ public class geminiLoginPanel extends javax.swing.JPanel implements ActionListen
 /*****************************************************************************/
   public void update(Observable ojb, Object arg1) 
   {
-    int      iselect = -1;
     String  sarg1 = new String((String)arg1);
 
     if(pnlMemory!=null) pnlMemory.freeMemory();
