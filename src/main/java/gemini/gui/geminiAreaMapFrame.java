@@ -66,7 +66,7 @@ public class geminiAreaMapFrame extends JFrame implements ActionListener, Observ
 
          // INITIALIZE: Plotting Region for Map         
          this.jbInit();
-         this.addWindowListener(new geminiAreaControlFrame_WindowListener());
+         this.addWindowListener(new geminiAreaMapFrame_WindowListener());
       }
 
       catch(Exception e)
@@ -121,7 +121,7 @@ public class geminiAreaMapFrame extends JFrame implements ActionListener, Observ
       this.setVisible(true);
    }
 
-   public class geminiAreaControlFrame_WindowListener extends WindowAdapter
+   public class geminiAreaMapFrame_WindowListener extends WindowAdapter
    {
       public void windowClosing(WindowEvent e)
       {

@@ -554,11 +554,11 @@ public void actionPerformed(ActionEvent e)
 //******************************************************************************
 public void update(Observable notifier, Object ob)
 {
- String iResp           = new String((String)ob);
+ String sArg           = new String((String)ob);
  if(pnlMemory  != null)
    pnlMemory.freeMemory();
-   if(iResp.equals("Load Well Data"))               LoadData();
-   if(iResp.equals("AREA SELECTED"))
+   if(sArg.equals("Load Well Data"))               LoadData();
+   if(sArg.equals("AREA SELECTED"))
      {
       setText("Loading Township, Range, Section Grid Lines ...");
         getGridLines(sCounty);
@@ -568,9 +568,9 @@ public void update(Observable notifier, Object ob)
      }
  if(pnlMemory  != null)
    pnlMemory.freeMemory();
- if(iResp.equals("SHOW MEMORY"))
+ if(sArg.equals("SHOW MEMORY"))
    { if(pnlMemory != null) pnlMemory.setMemory(); }
- if(iResp.equals("FREE MEMORY"))
+ if(sArg.equals("FREE MEMORY"))
    { if(pnlMemory != null) pnlMemory.freeMemory(); }
 }  
 }
