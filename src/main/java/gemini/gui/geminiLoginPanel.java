@@ -460,7 +460,7 @@ public static geminiCountyListStruct ReadAreaCounties()
 ReadCountyXMLFile rFile = null;
 geminiCountyListStruct stList = null;
 String sQuery               = null;
-  rFile = new ReadCountyXMLFile(1);
+  rFile = new ReadCountyXMLFile(ReadCountyXMLFile.URL);
   sQuery                = "http://db.geodata.example/ords/veltemex.veltemex_type_log_county_pkg.getCounties?";
   stList = rFile.Process(sQuery);
   return stList;
@@ -475,7 +475,7 @@ String sQuery                = null;
   if(stCMN.sApp.equals("CO2"))
     sURL = "http://db.geodata.example/ords/veltemex.veltemex_doe_co2_wells_pkg.getWellLAS3XML?";
   sQuery  = sURL + sList;
-  stWells = veltemexIOHeaders.getData(1, sQuery);
+  stWells = veltemexIOHeaders.getData(veltemexIOHeaders.URL, sQuery);
   return stWells;
 }
 //*****************************************************************************

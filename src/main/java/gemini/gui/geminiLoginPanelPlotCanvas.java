@@ -10,9 +10,9 @@ Image image;
 int iX;
 int iY;
 //***************************************************************
-public geminiLoginPanelPlotCanvas(Image I, int iWidth, int iHeight)
+public geminiLoginPanelPlotCanvas(Image img, int iWidth, int iHeight)
 {
-  image = I;
+  image = img;
   iX    = iWidth;
   iY    = iHeight;
   setSize(iX,iY);

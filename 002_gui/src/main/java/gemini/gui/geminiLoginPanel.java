@@ -496,7 +496,7 @@ public class geminiLoginPanel extends javax.swing.JPanel implements ActionListen
   {
     String        stringURL       = null;
     stringURL = new String("http://data.survey.example/ords/veltemex.veltemex_type_log_county_pkg.getCounties?");
-    ReadCountyXMLFile ReadXML = new ReadCountyXMLFile(1);
+    ReadCountyXMLFile ReadXML = new ReadCountyXMLFile(ReadCountyXMLFile.URL);
     return ReadXML.Process(stringURL);
   }
 //===========================================================================
@@ -506,7 +506,7 @@ public class geminiLoginPanel extends javax.swing.JPanel implements ActionListen
     String sURL = new String("http://data.survey.example/ords/veltemex.veltemex_type_log_wells_pkg.getWellLAS3XML?");
     if(stCMNUtil.sApp.equals("CO2")) 
       sURL = new String("http://data.survey.example/ords/veltemex.veltemex_doe_co2_wells_pkg.getWellLAS3XML?");
-    stWellList = veltemexIOHeaders.getData(1, sURL + sParams);
+    stWellList = veltemexIOHeaders.getData(veltemexIOHeaders.URL, sURL + sParams);
     return stWellList;
   }
 /*****************************************************************************/
